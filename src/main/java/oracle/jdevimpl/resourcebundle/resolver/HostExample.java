@@ -43,7 +43,7 @@ public final class HostExample
       ((ELContextObjectProvider)provider.newInstance())
         .updateELContextObjects(request, HostExample.class.getClassLoader());
     }
-    Map<?, ?> adfBundle=(Map<?, ?>)request.getAttribute("adfBundle");
+    var adfBundle=(Map<?, ?>)request.getAttribute(ADFBundleELContextObjectProvider.BUNDLE_VARIABLE_NAME);
     for (int i=1; i < args.length; i++)
     {
       System.out.println(args[i] + ": " + adfBundle.get(args[i]));
