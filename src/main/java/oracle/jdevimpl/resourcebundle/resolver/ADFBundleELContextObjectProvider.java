@@ -83,7 +83,7 @@ public final class ADFBundleELContextObjectProvider
           // block restores the caller's loader even if loading throws.
           currentThread.setContextClassLoader(this.project.getClass().getClassLoader());
           ResourceBundleManagerDT bundleManager =
-            (ResourceBundleManagerDT) ResourceBundleManagerDT.getResourceBundleManager();
+            ResourceBundleManagerDT.getResourceBundleManager();
           
           ResourceBundleWrapper bundleWrapper =
             bundleManager.getBundle(this.project, bundleId, false);
