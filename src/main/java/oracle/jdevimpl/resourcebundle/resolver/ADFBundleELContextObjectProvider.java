@@ -63,15 +63,13 @@ public final class ADFBundleELContextObjectProvider
     @Override
     public Map<String, String> get(Object key)
     {
-      Map<String, String> resourceBundleCache=null;
-      
       if(key == null)
       {
-        return resourceBundleCache;
+        return null;
       }
       
       String bundleId = key.toString();
-      resourceBundleCache = super.get(bundleId);
+      Map<String, String> resourceBundleCache = super.get(bundleId);
       
       if (resourceBundleCache == null)
       {
